@@ -208,8 +208,7 @@ public class OptionsDialog extends MJFrame {
 		} catch (Exception e) {
 		}
 
-		OptionsDialog d = new OptionsDialog(new MJFrame("Test"),
- SPE);
+		OptionsDialog d = new OptionsDialog(new MJFrame("Test"), SPE);
 
 		d.addWindowListener(new WindowAdapter() {
 			public void windowClosed(WindowEvent event) {
